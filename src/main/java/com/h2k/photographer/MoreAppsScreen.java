@@ -51,7 +51,7 @@ public class MoreAppsScreen extends Activity {
 		moreAppsList.clear();
 		// Each pass fills one entry chosen by the index and appends it, so list order, and
 		// therefore row order, follows the case numbers.
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < 9; i++) {
 			MoreAppsData category_obj = new MoreAppsData();
 
 			switch (i) {

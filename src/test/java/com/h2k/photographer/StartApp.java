@@ -1,0 +1,68 @@
+package com.h2k.photographer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The host's part: launches the app as the launcher does, prints its rows, writes
+ * target/screen.png and, with -Drow=N, taps row N. Run with mvn -q test -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+	@Test
+	public void start() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		MoreAppsScreen screen = Robolectric.buildActivity(MoreAppsScreen.class, launch).setup().get();
+		System.out.println("Started " + screen.getClass().getSimpleName() + " in " + app.getClass().getSimpleName());
+
+		View decor = screen.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(bitmap));
+		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+
+		ListView list = screen.findViewById(R.id.moreAppList);
+		for (int i = 0; i < list.getCount(); i++) {
+			View row = rowView(list, i);
+			System.out.println(i + ": " + ((TextView) row.findViewById(R.id.moreAppTitleTV)).getText() + " - "
+					+ ((TextView) row.findViewById(R.id.moreAppDescTV)).getText());
+		}
+		System.out.println("Wrote target/screen.png");
+
+		String row = System.getProperty("row");
+		if (row != null) {
+			rowView(list, Integer.parseInt(row)).performClick();
+			Intent started = shadowOf(screen).getNextStartedActivity();
+			System.out.println(started == null ? "Tap on row " + row + " started nothing"
+					: "Tap on row " + row + " started " + started.getAction() + " " + started.getDataString());
+		}
+	}
+
+	/** Scrolls the list to the position and returns the view that the list shows for it. */
+	private static View rowView(ListView list, int position) {
+		list.setSelection(position);
+		shadowOf(Looper.getMainLooper()).idle();
+		return list.getChildAt(position - list.getFirstVisiblePosition());
+	}
+}
