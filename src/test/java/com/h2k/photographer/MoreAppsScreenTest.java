@@ -29,7 +29,7 @@ public class MoreAppsScreenTest {
 		return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 	}
 
-	private static MoreAppsScreen start() {
+	static MoreAppsScreen start() {
 		return Robolectric.buildActivity(MoreAppsScreen.class, launchIntent()).setup().get();
 	}
 

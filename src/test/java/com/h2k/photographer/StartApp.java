@@ -2,7 +2,6 @@ package com.h2k.photographer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,9 +14,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -30,10 +27,9 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		MoreAppsScreen screen = Robolectric.buildActivity(MoreAppsScreen.class, launch).setup().get();
-		System.out.println("Started " + screen.getClass().getSimpleName() + " in " + app.getClass().getSimpleName());
+		MoreAppsScreen screen = MoreAppsScreenTest.start();
+		System.out.println("Started " + screen.getClass().getSimpleName() + " in "
+				+ screen.getApplication().getClass().getSimpleName());
 
 		View decor = screen.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
