@@ -121,7 +121,7 @@ public class MoreAppsScreen extends Activity {
 
 		}
 
-		more_Apps_list = (ListView) findViewById(R.id.moreAppList);
+		more_Apps_list = findViewById(R.id.moreAppList);
 		// A null divider together with zero height removes the line between rows.
 		more_Apps_list.setDivider(null);
 		more_Apps_list.setDividerHeight(0);
@@ -171,9 +171,9 @@ public class MoreAppsScreen extends Activity {
 			if (view == null) {
 				view = inflater.inflate(R.layout.more_apps_layout_row, null);
 				_holder = new ViewHolder();
-				_holder.titleTv = (TextView) view.findViewById(R.id.moreAppTitleTV);
-				_holder.descTV = (TextView) view.findViewById(R.id.moreAppDescTV);
-				_holder.appIcon = (ImageView) view.findViewById(R.id.moreAppImageView);
+				_holder.titleTv = view.findViewById(R.id.moreAppTitleTV);
+				_holder.descTV = view.findViewById(R.id.moreAppDescTV);
+				_holder.appIcon = view.findViewById(R.id.moreAppImageView);
 
 				view.setTag(_holder);
 
