@@ -38,7 +38,7 @@ public class MoreAppsScreenTest {
 		return list.getAdapter().getView(position, recycled, list);
 	}
 
-	private static String text(View row, int id) {
+	static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 

@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.io.FileOutputStream;
 
@@ -41,8 +40,8 @@ public class StartApp {
 		ListView list = screen.findViewById(R.id.moreAppList);
 		for (int i = 0; i < list.getCount(); i++) {
 			View row = rowView(list, i);
-			System.out.println(i + ": " + ((TextView) row.findViewById(R.id.moreAppTitleTV)).getText() + " - "
-					+ ((TextView) row.findViewById(R.id.moreAppDescTV)).getText());
+			System.out.println(i + ": " + MoreAppsScreenTest.text(row, R.id.moreAppTitleTV) + " - "
+					+ MoreAppsScreenTest.text(row, R.id.moreAppDescTV));
 		}
 		System.out.println("Wrote target/screen.png");
 
